@@ -1,0 +1,42 @@
+package com.alvobex.jignesh.dada.live.katha.and.video.latest;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Decides which touches count as item taps for RecyclerItemClickListener.
+ */
+final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    final ItemClickListener listener;
+
+    final RecyclerView recyclerView;
+
+    final RecyclerItemClickListener outer;
+
+    ItemGestureListener(RecyclerItemClickListener paramRecyclerItemClickListener, RecyclerView paramRecyclerView, ItemClickListener paramItemClickListener) {
+        outer = paramRecyclerItemClickListener;
+        recyclerView = paramRecyclerView;
+        listener = paramItemClickListener;
+    }
+
+
+
+    @Override
+    public final void onLongPress(MotionEvent paramMotionEvent) {
+        View childView = recyclerView.a(paramMotionEvent.getX(), paramMotionEvent.getY());
+        // Finds the child under a long press but never calls the listener, so a long press fires
+        // no click.
+        if ((childView != null) && (listener != null))
+            RecyclerView.d(childView);
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+        // Returning true makes GestureDetector.onTouchEvent report the tap that
+        // RecyclerItemClickListener waits for.
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package com.alvobex.jignesh.dada.live.katha.and.video.latest;
+
+import android.support.v7.widget.fe;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the thumbnail and title views. The install button animation starts when the holder is
+ * built.
+ */
+public final class VideoViewHolder extends fe {
+
+    ImageView thumbnail;
+
+    TextView title;
+
+    final VideoAdapter adapter;
+
+    public VideoViewHolder(VideoAdapter videoAdapter, View paramView) {
+        super(paramView);
+        this.adapter = videoAdapter;
+        this.thumbnail = ((ImageView) paramView.findViewById(R.id.adddds));
+        this.title = ((TextView) paramView.findViewById(R.id.tteeeeeeeext));
+        Button button = (Button) paramView.findViewById(R.id.install);
+        // Started at creation, not on each bind, so it runs once per created view.
+        Animation anim = AnimationUtils.loadAnimation(videoAdapter.context, R.anim.bbbbc);
+        button.startAnimation(anim);
+    }
+}

@@ -1,0 +1,137 @@
+package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.PlaylistConfig;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.UrlFetcher;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoLists;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class RecentLoadTask extends AsyncTask {
+    final RecentFragment fragment;
+
+    RecentLoadTask(RecentFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Fetches one page and appends its videos to VideoLists.recentItems. Results reach the
+     * fragment through its fields, and the return value is always null.
+     */
+    private String loadPage() {
+        new UrlFetcher();
+        this.fragment.url = PlaylistConfig.playlistOneUrl;
+        // The token is joined with "&", so playlistOneUrl must already carry a query string.
+        if(!this.fragment.nextPageToken.equalsIgnoreCase("null")) {
+            this.fragment.response = UrlFetcher.fetchUrl(this.fragment.url + "&pageToken=" + this.fragment.nextPageToken);
+        } else {
+            this.fragment.response = UrlFetcher.fetchUrl(this.fragment.url);
+        }
+
+        // If the body is not JSON, parseResult and nextPageToken keep their earlier values, which
+        // are 0 and "null" on a fresh fragment. A bad item stops the loop but keeps the items
+        // added before it.
+        try {
+            JSONObject json;
+            if((json = new JSONObject(this.fragment.response)).has("error")) {
+                this.fragment.parseResult = 0;
+            } else {
+                this.fragment.parseResult = 1;
+                if(json.has("nextPageToken")) {
+                    this.fragment.nextPageToken = json.getString("nextPageToken");
+                } else {
+                    // A missing token is stored as "null", and that value ends paging in
+                    // onPostExecute.
+                    this.fragment.nextPageToken = "null";
+                }
+
+                this.fragment.items = json.getJSONArray("items");
+
+                Log.d("hrl", "" + this.fragment.items.length());
+                for (int index = 0; index < this.fragment.items.length(); ++index) {
+
+
+                    Video loadPlaylistTask = new Video();
+                    // Each item needs snippet.resourceId.videoId, snippet.title and
+                    // snippet.thumbnails.medium.url; any missing key throws JSONException.
+                    JSONObject snippet = this.fragment.items.getJSONObject(index).getJSONObject("snippet");
+                    loadPlaylistTask.videoId = snippet.getJSONObject("resourceId").getString("videoId");
+                    loadPlaylistTask.title = snippet.getString("title");
+                    loadPlaylistTask.thumbnailUrl = snippet.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+
+
+
+                    VideoLists.recentItems.add(loadPlaylistTask);
+                    Log.d("pose",String.valueOf(index));
+
+                    ++this.fragment.itemCount;
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.d("most",""+VideoLists.recentItems.size());
+        return null;
+    }
+
+    protected final Object doInBackground(Object[] params) {
+        return this.loadPage();
+    }
+
+    protected final void onPostExecute(Object result) {
+        // This is set first so chained tasks skip creating the dialog in onPreExecute.
+        this.fragment.loadStatus = 1;
+        if(this.fragment.parseResult == 0) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            if(this.fragment.emptyView.getVisibility() == 8) {
+                this.fragment.emptyView.setVisibility(0);
+                this.fragment.progressDialog.dismiss();
+            }
+
+        } else {
+            if(this.fragment.emptyView.getVisibility() == 0) {
+                this.fragment.emptyView.setVisibility(8);
+            }
+
+            // Pages chain until a response has no nextPageToken. With no network the chain stops
+            // without any message.
+            if(!this.fragment.nextPageToken.equalsIgnoreCase("null")) {
+                this.fragment.loadStatus = 1;
+                if(this.fragment.progressDialog != null) {
+                    this.fragment.progressDialog.dismiss();
+                }
+
+                this.fragment.adapter.d.a();
+                if(this.fragment.isNetworkAvailable()) {
+                    new RecentLoadTask(this.fragment).execute(new String[0]);
+                }
+            } else {
+                this.fragment.adapter.d.a();
+                if(this.fragment.progressDialog != null) {
+                    this.fragment.progressDialog.dismiss();
+                }
+            }
+
+        }
+    }
+
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        if(this.fragment.loadStatus == 0) {
+            this.fragment.progressDialog = new ProgressDialog(this.fragment.getContext());
+            this.fragment.progressDialog.setMax(100);
+            this.fragment.progressDialog.setMessage("Its loading....");
+            this.fragment.progressDialog.setTitle("Please Wait");
+            this.fragment.progressDialog.setIndeterminate(true);
+            this.fragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            this.fragment.progressDialog.show();
+        }
+
+    }
+}
