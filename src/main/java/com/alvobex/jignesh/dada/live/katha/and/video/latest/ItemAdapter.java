@@ -1,21 +1,21 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
 import android.content.Context;
-import android.support.v7.widget.ea;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
 
 import java.util.List;
 
 /**
- * Shows Video entries as cards with a title and an image loaded from imageUrl.
+ * Shows Video entries as cards with a title and an image loaded from thumbnailUrl.
  */
-public final class ItemAdapter extends ea {
+public final class ItemAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
@@ -29,19 +29,19 @@ public final class ItemAdapter extends ea {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final fe a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rrrrcccccaarrddd, parent, false);
         return new ItemViewHolder(this, view);
     }
 
     @Override
-    public final void a(fe holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder cardHolder = (ItemViewHolder) holder;
 
 
@@ -50,8 +50,8 @@ public final class ItemAdapter extends ea {
         cardHolder.title.setText(item.title);
 
 
-        // imageUrl is used as a full address here, with no base prefix as in VideoAdapter.
-        f_2.b(context).a(item.imageUrl).a(1.0f).a().a(com.bumptech.glide.d.b.e.ALL).a(cardHolder.image);
+        // thumbnailUrl is used as a full address here, with no base prefix as in VideoAdapter.
+        Glide.with(context).load(item.thumbnailUrl).thumbnail(1.0f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(cardHolder.image);
 
 
 

@@ -5,6 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.ItemClickListener;
+
 /**
  * Decides which touches count as item taps for RecyclerItemClickListener.
  */
@@ -26,11 +28,11 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
 
     @Override
     public final void onLongPress(MotionEvent paramMotionEvent) {
-        View childView = recyclerView.a(paramMotionEvent.getX(), paramMotionEvent.getY());
+        View childView = recyclerView.findChildViewUnder(paramMotionEvent.getX(), paramMotionEvent.getY());
         // Finds the child under a long press but never calls the listener, so a long press fires
         // no click.
         if ((childView != null) && (listener != null))
-            RecyclerView.d(childView);
+            recyclerView.getChildAdapterPosition(childView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Keeps the title and image views of one card so binding needs no new lookups.
  */
-public final class ItemViewHolder extends fe  {
+public final class ItemViewHolder extends RecyclerView.ViewHolder  {
 
 
 

@@ -1,12 +1,11 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
-import android.support.design.widget.ch;
-import android.support.design.widget.cm;
+import android.support.design.widget.TabLayout;
 
 /**
  * Moves the pager to the page of the selected tab.
  */
-final class TabSelectListener implements ch {
+final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     final mmmmmmmain activity;
 
     TabSelectListener(mmmmmmmain mainactivity) {
@@ -14,7 +13,15 @@ final class TabSelectListener implements ch {
     }
 
     @Override
-    public final void a(cm tabLayout) {
-        activity.viewPager.setCurrentItem(tabLayout.e);
+    public final void onTabSelected(TabLayout.Tab tabLayout) {
+        activity.viewPager.setCurrentItem(tabLayout.getPosition());
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

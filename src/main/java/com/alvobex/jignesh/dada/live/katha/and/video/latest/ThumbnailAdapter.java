@@ -1,15 +1,14 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
 import android.content.Context;
-import android.support.v7.widget.ea;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Cards with a title, a subtitle and an image taken by position from imageIds.
  */
-public final class ThumbnailAdapter extends ea {
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
@@ -38,33 +37,33 @@ public final class ThumbnailAdapter extends ea {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final fe a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rrrcccclrr_cccccrd, parent, false);
         return new ThumbnailViewHolder(this, view);
     }
 
     @Override
-    public final void a(fe holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder cardHolder = (ThumbnailViewHolder) holder;
 
 
         Video item = (Video) items.get(position);
         cardHolder.title.setText(item.title);
-        cardHolder.subtitle.setText(item.subtitle);
+        cardHolder.subtitle.setText(item.channelName);
 
 
-       i_2 requestManager = f_2.b(context);
+       RequestManager requestManager = Glide.with(context);
        // Throws ArrayIndexOutOfBoundsException once position reaches imageIds.length. For example,
        // 5 items with 4 ids fail at position 4.
        Integer imageId = imageIds[position];
-       ((b_2) ((b_2) requestManager.a(Integer.class).a(com.bumptech.glide.h.a.a(requestManager.a))).a(imageId)).a(1.0f).a()
-               .a(com.bumptech.glide.d.b.e.ALL).a(cardHolder.image);
+       requestManager.load(imageId).thumbnail(1.0f).crossFade()
+               .diskCacheStrategy(DiskCacheStrategy.ALL).into(cardHolder.image);
     }
 
 }

@@ -1,20 +1,19 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
 import android.content.Context;
-import android.support.v7.widget.ea;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
  * Lists VideoItem entries as a 120 x 120 thumbnail plus their appName.
  */
-public final class VideoAdapter extends ea {
+public final class VideoAdapter extends RecyclerView.Adapter {
 
     private List items;
 
@@ -29,12 +28,12 @@ public final class VideoAdapter extends ea {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final fe a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.eeeeeext, parent, false);
@@ -42,7 +41,7 @@ public final class VideoAdapter extends ea {
     }
 
     @Override
-    public final void a(fe holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         VideoViewHolder thumbnailHolder = (VideoViewHolder) holder;
 
@@ -57,11 +56,11 @@ public final class VideoAdapter extends ea {
 
 
         // iconUrl is appended to a fixed base, so it must be a relative path.
-        f_2.b(context).a("http://media.example/" + item.iconUrl)
-                        .a(0.2f)
-                        .a()
-                        .a(120, 120)
-                        .a(thumbnailHolder.thumbnail);
+        Glide.with(context).load("http://media.example/" + item.iconUrl)
+                        .thumbnail(0.2f)
+                        .crossFade()
+                        .override(120, 120)
+                        .into(thumbnailHolder.thumbnail);
 
     }
 }

@@ -4,9 +4,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.llllllll3;
-import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.lllllllllll1;
-import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.lllllllllll2;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.HistoryFragment;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.PlaylistFragment;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments.RecentFragment;
 
 /**
  * Three fixed pages. Their position order must match the tab order in mmmmmmmain.
@@ -34,13 +34,13 @@ public final class VideoPagerAdapter extends FragmentStatePagerAdapter {
 
         switch (position) {
             case 0:
-                return new lllllllllll1();
+                return new RecentFragment();
 
             case 1:
-                return new lllllllllll2();
+                return new PlaylistFragment();
 
             case 2:
-                return new llllllll3();
+                return new HistoryFragment();
             default:
                 // Any position above 2 gets null, so count must not exceed 3.
                 return null;

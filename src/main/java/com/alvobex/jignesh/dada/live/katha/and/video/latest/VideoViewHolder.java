@@ -1,6 +1,6 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Holds the thumbnail and title views. The install button animation starts when the holder is
  * built.
  */
-public final class VideoViewHolder extends fe {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     ImageView thumbnail;
 

@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.cn;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -142,16 +141,16 @@ public class mmmmmmmain extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.vvvppp);
         tabLayout = (TabLayout) findViewById(R.id.tttt);
         // Tabs are added in order, so they match VideoPagerAdapter positions 0, 1 and 2.
-        tabLayout.a(tabLayout.a().a("Latest Video"));
-        tabLayout.a(tabLayout.a().a("Katha"));
-        tabLayout.a(tabLayout.a().a("Live Katha"));
+        tabLayout.addTab(tabLayout.newTab().setText("Latest Video"));
+        tabLayout.addTab(tabLayout.newTab().setText("Katha"));
+        tabLayout.addTab(tabLayout.newTab().setText("Live Katha"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(),
-                tabLayout.a_3.size());
+                tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Page swipes update the tabs. TabSelectListener covers the other direction.
-        viewPager.a(new cn(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
         tabLayout.setOnTabSelectedListener(new TabSelectListener(mmmmmmmain.this));

@@ -3,8 +3,8 @@ package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 import com.facebook.ads.s;
 
 /**
- * Ad callback for HistoryFragment. It opens the entry at pendingPosition, so that value must be a
- * valid index into VideoLists.historyItems.
+ * Ad callback for HistoryFragment. It opens the entry at selectedPosition, as stored by
+ * HistoryItemClickHandler.
  */
 final class HistoryAdListener implements s {
     final HistoryFragment fragment;
@@ -15,7 +15,7 @@ final class HistoryAdListener implements s {
     }
 
     public final void a() {
-        this.fragment.openVideo(this.fragment.pendingPosition);
+        this.fragment.openVideo(this.fragment.selectedPosition);
         this.fragment.adView.a();
     }
 }

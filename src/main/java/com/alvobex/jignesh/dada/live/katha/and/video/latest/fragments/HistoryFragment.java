@@ -110,7 +110,7 @@ public class HistoryFragment extends Fragment {
         // This starts on every view creation, but onPreExecute clears historyItems only while
         // loadStarted is 0.
         new HistoryLoadTask(this).execute(new String[0]);
-        this.recyclerView.a(new HistoryTouchListener(this.getContext(), this.recyclerView, new HistoryItemClickHandler(this)));
+        this.recyclerView.addOnItemTouchListener(new HistoryTouchListener(this.getContext(), this.recyclerView, new HistoryItemClickHandler(this)));
 
 
         return view;

@@ -19,8 +19,8 @@ final class HistoryGestureListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public void onLongPress(MotionEvent event) {
         View child;
-        if((child = this.recyclerView.a(event.getX(), event.getY())) != null && this.clickListener != null) {
-            RecyclerView.d(child);
+        if((child = this.recyclerView.findChildViewUnder(event.getX(), event.getY())) != null && this.clickListener != null) {
+            this.recyclerView.getChildAdapterPosition(child);
         }
 
     }

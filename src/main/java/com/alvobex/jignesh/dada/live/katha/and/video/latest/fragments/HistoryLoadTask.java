@@ -31,6 +31,7 @@ final class HistoryLoadTask extends AsyncTask {
             // itemCount starts at 1, so after three entries it is 4.
             ++this.fragment.itemCount;
         }
+        this.fragment.loadStatus = 1;
 
         return null;
     }
@@ -59,7 +60,7 @@ final class HistoryLoadTask extends AsyncTask {
                     Toast.makeText(this.fragment.getContext(), "Please check your internet connection.", 0);
                 }
             } else {
-                this.fragment.adapter.d.a();
+                this.fragment.adapter.notifyDataSetChanged();
                 if(this.fragment.progressDialog != null) {
                     this.fragment.progressDialog.dismiss();
                 }

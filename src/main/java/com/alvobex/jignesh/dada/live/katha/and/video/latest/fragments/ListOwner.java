@@ -2,12 +2,11 @@ package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eq;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class ListOwner implements eq {
+public final class ListOwner extends RecyclerView.SimpleOnItemTouchListener {
     private ItemClickListener clickListener;
     private GestureDetector gestureDetector;
 
@@ -17,7 +16,7 @@ public final class ListOwner implements eq {
         this.gestureDetector = new GestureDetector(context, new RecyclerLongPressListener(this, recyclerView, listener));
     }
 
-    public final void a(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView view, MotionEvent event) {
     }
 
     /**
@@ -25,10 +24,10 @@ public final class ListOwner implements eq {
      * event only when a child is under it and a listener is set, and a click fires when it returns
      * true.
      */
-    public final boolean a(RecyclerView view, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
         View child;
-        if((child = view.a(event.getX(), event.getY())) != null && this.clickListener != null && this.gestureDetector.onTouchEvent(event)) {
-            this.clickListener.onItemClick(RecyclerView.d(child));
+        if((child = view.findChildViewUnder(event.getX(), event.getY())) != null && this.clickListener != null && this.gestureDetector.onTouchEvent(event)) {
+            this.clickListener.onItemClick(view.getChildAdapterPosition(child));
         }
 
         return false;

@@ -108,7 +108,7 @@ public class PlaylistFragment extends Fragment {
         }
         this.adapter = new ItemAdapter(this.getContext(), VideoLists.favoriteItems);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.a(new ListOwner(this.getContext(), this.recyclerView, new PlaylistItemClickHandler(this)));
+        this.recyclerView.addOnItemTouchListener(new ListOwner(this.getContext(), this.recyclerView, new PlaylistItemClickHandler(this)));
 
         return view;
     }

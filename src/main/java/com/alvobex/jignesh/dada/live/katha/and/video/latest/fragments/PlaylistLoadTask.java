@@ -29,24 +29,24 @@ final class PlaylistLoadTask extends AsyncTask {
 
    private String loadPage() {
       new UrlFetcher();
-      fragment.baseUrl = PlaylistConfig.playlistTwoUrl;
+      fragment.url = PlaylistConfig.playlistTwoUrl;
       // the string "null" marks that there is no further page
-      if (!fragment.pageToken.equalsIgnoreCase("null")) {
-         fragment.response = UrlFetcher.fetchUrl(fragment.baseUrl + "&pageToken=" + fragment.pageToken);
+      if (!fragment.nextPageToken.equalsIgnoreCase("null")) {
+         fragment.response = UrlFetcher.fetchUrl(fragment.url + "&pageToken=" + fragment.nextPageToken);
       } else {
-         fragment.response = UrlFetcher.fetchUrl(fragment.baseUrl);
+         fragment.response = UrlFetcher.fetchUrl(fragment.url);
       }
-      // If parsing fails, status keeps its value from the previous run.
+      // If parsing fails, parseResult keeps its value from the previous run.
       try {
          JSONObject json = new JSONObject(fragment.response);
          if (json.has("error")) {
-            fragment.status = 0;
+            fragment.parseResult = 0;
          } else {
-            fragment.status = 1;
+            fragment.parseResult = 1;
             if (json.has("nextPageToken")) {
-               fragment.pageToken = json.getString("nextPageToken");
+               fragment.nextPageToken = json.getString("nextPageToken");
             } else {
-               fragment.pageToken = "null";
+               fragment.nextPageToken = "null";
             }
             fragment.items = json.getJSONArray("items");
             Log.d("hrl", "" + fragment.items.length());
@@ -75,9 +75,9 @@ final class PlaylistLoadTask extends AsyncTask {
    @Override
    protected void onPreExecute() {
       super.onPreExecute();
-      // Only the first load (loadState 0) shows the dialog; onPostExecute sets loadState to 1, so
+      // Only the first load (loadStatus 0) shows the dialog; onPostExecute sets loadStatus to 1, so
       // chained pages show none.
-      if (fragment.loadState == 0) {
+      if (fragment.loadStatus == 0) {
          fragment.progressDialog = new ProgressDialog(fragment.getContext());
          fragment.progressDialog.setMax(100);
          fragment.progressDialog.setMessage("Its loading....");
@@ -96,30 +96,30 @@ final class PlaylistLoadTask extends AsyncTask {
 
    @Override
    protected void onPostExecute(Object o) {
-      fragment.loadState = 1;
-      if (fragment.status == 0) {
-         // On error the dialog is dismissed only when the progress bar was hidden.
-         if (fragment.progressBar.getVisibility() == View.GONE) {
-            fragment.progressBar.setVisibility(View.VISIBLE);
+      fragment.loadStatus = 1;
+      if (fragment.parseResult == 0) {
+         // On error the dialog is dismissed only when the error text was hidden.
+         if (fragment.emptyView.getVisibility() == View.GONE) {
+            fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.progressDialog.dismiss();
          }
       } else {
-         if (fragment.progressBar.getVisibility() == View.VISIBLE) {
-            fragment.progressBar.setVisibility(View.GONE);
+         if (fragment.emptyView.getVisibility() == View.VISIBLE) {
+            fragment.emptyView.setVisibility(View.GONE);
          }
-         if (!fragment.pageToken.equalsIgnoreCase("null")) {
-            fragment.loadState = 1;
+         if (!fragment.nextPageToken.equalsIgnoreCase("null")) {
+            fragment.loadStatus = 1;
             if (fragment.progressDialog != null) {
                fragment.progressDialog.dismiss();
             }
-            fragment.owner.adapter.a();
+            fragment.adapter.notifyDataSetChanged();
             // Each page starts the next, so loading continues until the token is "null" or
-            // hasNextPage() is false.
-            if (fragment.hasNextPage()) {
+            // there is no network.
+            if (fragment.isNetworkAvailable()) {
                new PlaylistLoadTask(fragment).execute(new String[0]);
             }
          } else {
-            fragment.owner.adapter.a();
+            fragment.adapter.notifyDataSetChanged();
             if (fragment.progressDialog != null) {
                fragment.progressDialog.dismiss();
             }

@@ -108,7 +108,7 @@ public class RecentFragment extends Fragment {
         }
         this.adapter = new ItemAdapter(this.getContext(), VideoLists.recentItems);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.a(new RecentTouchListener(this.getContext(), this.recyclerView, new RecentItemClickHandler(this)));
+        this.recyclerView.addOnItemTouchListener(new RecentTouchListener(this.getContext(), this.recyclerView, new RecentItemClickHandler(this)));
 
 
         return view;

@@ -18,13 +18,13 @@ final class RecentGestureListener extends GestureDetector.SimpleOnGestureListene
     }
 
     /**
-     * The position from RecyclerView.d is discarded and no listener is called, so a long press
+     * The position from getChildAdapterPosition is discarded and no listener is called, so a long press
      * opens nothing.
      */
     public void onLongPress(MotionEvent event) {
         View child;
-        if((child = this.recyclerView.a(event.getX(), event.getY())) != null && this.clickListener != null) {
-            RecyclerView.d(child);
+        if((child = this.recyclerView.findChildViewUnder(event.getX(), event.getY())) != null && this.clickListener != null) {
+            this.recyclerView.getChildAdapterPosition(child);
         }
 
     }

@@ -107,12 +107,12 @@ final class RecentLoadTask extends AsyncTask {
                     this.fragment.progressDialog.dismiss();
                 }
 
-                this.fragment.adapter.d.a();
+                this.fragment.adapter.notifyDataSetChanged();
                 if(this.fragment.isNetworkAvailable()) {
                     new RecentLoadTask(this.fragment).execute(new String[0]);
                 }
             } else {
-                this.fragment.adapter.d.a();
+                this.fragment.adapter.notifyDataSetChanged();
                 if(this.fragment.progressDialog != null) {
                     this.fragment.progressDialog.dismiss();
                 }

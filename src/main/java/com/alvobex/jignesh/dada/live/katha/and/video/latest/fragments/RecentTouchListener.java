@@ -2,12 +2,11 @@ package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eq;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class RecentTouchListener implements eq {
+public final class RecentTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     private RecentItemClickListener clickListener;
     private GestureDetector gestureDetector;
 
@@ -17,19 +16,19 @@ public final class RecentTouchListener implements eq {
         this.gestureDetector = new GestureDetector(context, new RecentGestureListener(this, recyclerView, listener));
     }
 
-    public final void a(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView view, MotionEvent event) {
     }
 
     /**
      * This always returns false, so the RecyclerView keeps handling scrolls and flings. The
      * detector only sees an event when a child is under it and a listener is set.
      */
-    public final boolean a(RecyclerView view, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
         View child;
-        if((child = view.a(event.getX(), event.getY())) != null && this.clickListener != null && this.gestureDetector.onTouchEvent(event)) {
+        if((child = view.findChildViewUnder(event.getX(), event.getY())) != null && this.clickListener != null && this.gestureDetector.onTouchEvent(event)) {
             // This fires on the event where the detector returns true, which RecentGestureListener
             // arranges for the single tap up.
-            this.clickListener.onItemClick(RecyclerView.d(child));
+            this.clickListener.onItemClick(view.getChildAdapterPosition(child));
         }
 
         return false;

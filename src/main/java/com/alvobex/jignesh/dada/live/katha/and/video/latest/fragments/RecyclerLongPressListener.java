@@ -30,10 +30,10 @@ final class RecyclerLongPressListener extends GestureDetector.SimpleOnGestureLis
 
    @Override
    public void onLongPress(MotionEvent e) {
-      View child = recyclerView.a(e.getX(), e.getY());
+      View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
       // Presses over empty space, or with no listener set, do nothing.
       if (child != null && clickListener != null) {
-         RecyclerView.d(child);
+         recyclerView.getChildAdapterPosition(child);
       }
    }
 }
