@@ -33,10 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        try (PlaylistServer server = new PlaylistServer(Paths.get("stubs/server/data"))) {
-            PlaylistConfig.playlistOneUrl = server.playlistUrl("one", 3);
-            PlaylistConfig.playlistTwoUrl = server.playlistUrl("two", 3);
-            PlaylistConfig.moreAppsUrl = server.url("/apps.json");
+        try (PlaylistServer server = AppDriver.serve(Paths.get("stubs/server/data"))) {
             mmmmmmmain main = AppDriver.launchMain();
             TabLayout tabs = (TabLayout) main.findViewById(R.id.tttt);
             Class[] pages = {RecentFragment.class, PlaylistFragment.class, HistoryFragment.class};
