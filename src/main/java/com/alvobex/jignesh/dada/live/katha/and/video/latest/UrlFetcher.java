@@ -15,7 +15,7 @@ public class UrlFetcher {
     private static final String TAG = "p";
 
     /**
-     * Reads the whole stream as text, line by line, and always closes it.
+     * Reads the whole stream as text, line by line, and always closes it. A read error gives null.
      */
     private static String readStream(InputStream inputStream) {
 
@@ -31,8 +31,9 @@ public class UrlFetcher {
                 }
             }
             catch (IOException e) {
-                // A read error still returns the text read so far, not null.
+                // A read error returns null, not the text read so far.
                 e.printStackTrace();
+                return null;
             }
         }
         finally {

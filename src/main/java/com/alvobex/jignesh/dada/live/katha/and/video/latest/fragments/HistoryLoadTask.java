@@ -8,8 +8,11 @@ import com.alvobex.jignesh.dada.live.katha.and.video.latest.PlaylistConfig;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoLists;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
 
+import java.util.ArrayList;
+
 final class HistoryLoadTask extends AsyncTask {
     final HistoryFragment fragment;
+    private final ArrayList<Video> loaded = new ArrayList<>();
 
     HistoryLoadTask(HistoryFragment fragment) {
         super();
@@ -27,7 +30,7 @@ final class HistoryLoadTask extends AsyncTask {
             loadPlaylistTask.videoId = PlaylistConfig.videoIds[index];
             loadPlaylistTask.title = PlaylistConfig.videoTitles[index];
             loadPlaylistTask.channelName = PlaylistConfig.channelNames[index];
-            VideoLists.historyItems.add(loadPlaylistTask);
+            this.loaded.add(loadPlaylistTask);
             // itemCount starts at 1, so after three entries it is 4.
             ++this.fragment.itemCount;
         }
@@ -37,6 +40,7 @@ final class HistoryLoadTask extends AsyncTask {
     }
 
     protected final void onPostExecute(Object result) {
+        VideoLists.historyItems.addAll(this.loaded);
             this.fragment.progressDialog.dismiss();
         // This is set before the branch so any chained task skips clearing the list and creating a
         // new dialog in onPreExecute.
@@ -57,7 +61,7 @@ final class HistoryLoadTask extends AsyncTask {
                 if(this.fragment.isNetworkAvailable()) {
                     new HistoryLoadTask(this.fragment).execute(new String[0]);
                 } else {
-                    Toast.makeText(this.fragment.getContext(), "Please check your internet connection.", 0);
+                    Toast.makeText(this.fragment.getContext(), "Please check your internet connection.", 0).show();
                 }
             } else {
                 this.fragment.adapter.notifyDataSetChanged();

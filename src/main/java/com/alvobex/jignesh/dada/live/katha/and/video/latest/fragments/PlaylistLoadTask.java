@@ -13,6 +13,8 @@ import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Loads one page of the playlist into VideoLists.favoriteItems, then starts the next page from
  * onPostExecute while more remain.
@@ -20,6 +22,7 @@ import org.json.JSONObject;
 final class PlaylistLoadTask extends AsyncTask {
 
    final PlaylistFragment fragment;
+   private final ArrayList<Video> loaded = new ArrayList<>();
 
 
    PlaylistLoadTask(PlaylistFragment fragment) {
@@ -36,7 +39,7 @@ final class PlaylistLoadTask extends AsyncTask {
       } else {
          fragment.response = UrlFetcher.fetchUrl(fragment.url);
       }
-      // If parsing fails, parseResult keeps its value from the previous run.
+      // No answer, or one that is not JSON, counts as an error.
       try {
          JSONObject json = new JSONObject(fragment.response);
          if (json.has("error")) {
@@ -56,14 +59,15 @@ final class PlaylistLoadTask extends AsyncTask {
                video.videoId = jsonObject.getJSONObject("resourceId").getString("videoId");
                video.title = jsonObject.getString("title");
                video.thumbnailUrl = jsonObject.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
-               // The shared list is only appended to here; a JSONException partway through a page
-               // keeps the items already added.
-               VideoLists.favoriteItems.add(video);
+               // onPostExecute adds these to the shared list on the UI thread; a JSONException
+               // partway through a page keeps the items read before it.
+               loaded.add(video);
                Log.d("pose", String.valueOf(i));
                fragment.itemCount++;
             }
          }
-      } catch (JSONException e) {
+      } catch (JSONException | NullPointerException e) {
+         fragment.parseResult = 0;
          e.printStackTrace();
       }
       Log.d("most", "" + VideoLists.favoriteItems.size());
@@ -96,6 +100,7 @@ final class PlaylistLoadTask extends AsyncTask {
 
    @Override
    protected void onPostExecute(Object o) {
+      VideoLists.favoriteItems.addAll(loaded);
       fragment.loadStatus = 1;
       if (fragment.parseResult == 0) {
          // On error the dialog is dismissed only when the error text was hidden.

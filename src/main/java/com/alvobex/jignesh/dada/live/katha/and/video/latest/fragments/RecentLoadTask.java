@@ -12,8 +12,11 @@ import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 final class RecentLoadTask extends AsyncTask {
     final RecentFragment fragment;
+    private final ArrayList<Video> loaded = new ArrayList<>();
 
     RecentLoadTask(RecentFragment fragment) {
         super();
@@ -21,8 +24,9 @@ final class RecentLoadTask extends AsyncTask {
     }
 
     /**
-     * Fetches one page and appends its videos to VideoLists.recentItems. Results reach the
-     * fragment through its fields, and the return value is always null.
+     * Fetches one page and keeps its videos for onPostExecute, which appends them to
+     * VideoLists.recentItems. Results reach the fragment through its fields, and the return value
+     * is always null.
      */
     private String loadPage() {
         new UrlFetcher();
@@ -34,9 +38,8 @@ final class RecentLoadTask extends AsyncTask {
             this.fragment.response = UrlFetcher.fetchUrl(this.fragment.url);
         }
 
-        // If the body is not JSON, parseResult and nextPageToken keep their earlier values, which
-        // are 0 and "null" on a fresh fragment. A bad item stops the loop but keeps the items
-        // added before it.
+        // No answer, or one that is not JSON, counts as an error. A bad item stops the loop but
+        // keeps the items read before it.
         try {
             JSONObject json;
             if((json = new JSONObject(this.fragment.response)).has("error")) {
@@ -67,13 +70,14 @@ final class RecentLoadTask extends AsyncTask {
 
 
 
-                    VideoLists.recentItems.add(loadPlaylistTask);
+                    this.loaded.add(loadPlaylistTask);
                     Log.d("pose",String.valueOf(index));
 
                     ++this.fragment.itemCount;
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
+            this.fragment.parseResult = 0;
             e.printStackTrace();
         }
         Log.d("most",""+VideoLists.recentItems.size());
@@ -85,6 +89,7 @@ final class RecentLoadTask extends AsyncTask {
     }
 
     protected final void onPostExecute(Object result) {
+        VideoLists.recentItems.addAll(this.loaded);
         // This is set first so chained tasks skip creating the dialog in onPreExecute.
         this.fragment.loadStatus = 1;
         if(this.fragment.parseResult == 0) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -23,6 +24,7 @@ import com.alvobex.jignesh.dada.live.katha.and.video.latest.PlaylistConfig;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.R;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.RecyclerItemClickListener;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.UrlFetcher;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoLists;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoPlayerActivity;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.mmmmmmmain;
 import com.facebook.ads.AdView;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -105,16 +108,40 @@ public class TabsTest {
     }
 
     @Test
-    public void errorAnswerShowsErrorTextAndNoRows() {
-        PlaylistConfig.playlistOneUrl = server.playlistUrl("unknown", 3);
-        PlaylistConfig.playlistTwoUrl = server.playlistUrl("unknown", 3);
-        mmmmmmmain main = AppDriver.launchMain();
-        for (int tab = 0; tab < 2; ++tab) {
-            RecyclerView list = show(main, tab);
-            assertEquals(0, list.getAdapter().getItemCount());
-            assertEquals(View.VISIBLE, errorText(list).getVisibility());
-            assertEquals("Videos could not be loaded", ((TextView) errorText(list)).getText().toString());
+    public void errorAnswerOrNoAnswerShowsErrorTextAndNoRows() {
+        for (String url : new String[]{server.playlistUrl("unknown", 3), server.url("/missing")}) {
+            VideoLists.recentItems.clear();
+            VideoLists.favoriteItems.clear();
+            PlaylistConfig.playlistOneUrl = url;
+            PlaylistConfig.playlistTwoUrl = url;
+            mmmmmmmain main = AppDriver.launchMain();
+            for (int tab = 0; tab < 2; ++tab) {
+                RecyclerView list = show(main, tab);
+                assertEquals(0, list.getAdapter().getItemCount());
+                assertEquals(View.VISIBLE, errorText(list).getVisibility());
+                assertEquals("Videos could not be loaded", ((TextView) errorText(list)).getText().toString());
+            }
+            assertFalse(AppDriver.page(main, RecentFragment.class).progressDialog.isShowing());
+            assertFalse(AppDriver.page(main, PlaylistFragment.class).progressDialog.isShowing());
         }
+    }
+
+    @Test
+    public void loadedPagesReachTheListsOnTheUiThread() {
+        Intent launched = AppDriver.launch();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        mmmmmmmain main = Robolectric.buildActivity(mmmmmmmain.class, launched).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) main.findViewById(R.id.tttt)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, background.size());
+        background.forEach(Runnable::run);
+        assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(VideoLists.recentItems.size(),
+                VideoLists.favoriteItems.size(), VideoLists.historyItems.size()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(3, 3, 3), Arrays.asList(VideoLists.recentItems.size(),
+                VideoLists.favoriteItems.size(), VideoLists.historyItems.size()));
     }
 
     @Test
