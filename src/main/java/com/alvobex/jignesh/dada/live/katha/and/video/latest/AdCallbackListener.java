@@ -2,10 +2,13 @@ package com.alvobex.jignesh.dada.live.katha.and.video.latest;
 
 import android.content.Intent;
 
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+
 /**
- * Starts eeeeeettttt when a() is called, the same screen back press opens.
+ * Starts eeeeeettttt when the interstitial is dismissed, the same screen back press opens.
  */
-final class AdCallbackListener implements com.facebook.ads.s {
+final class AdCallbackListener extends AbstractAdListener {
     final mmmmmmmain activity;
 
     AdCallbackListener(mmmmmmmain mainactivity) {
@@ -13,7 +16,7 @@ final class AdCallbackListener implements com.facebook.ads.s {
     }
 
     @Override
-    public final void a() {
+    public final void onInterstitialDismissed(Ad ad) {
         Intent intent = new Intent(activity, eeeeeettttt.class);
         activity.startActivity(intent);
     }

@@ -18,7 +18,9 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 import com.onesignal.bi;
 
 /**
@@ -28,7 +30,7 @@ import com.onesignal.bi;
 public class mmmmmmmain extends AppCompatActivity {
 
 
-    private com.facebook.ads.q interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
     ViewPager viewPager;
     private TabLayout tabLayout;
@@ -38,8 +40,8 @@ public class mmmmmmmain extends AppCompatActivity {
         // The default back handling runs first, then one of the two branches. interstitialAd must
         // already be set by onCreate.
         super.onBackPressed();
-        if (interstitialAd.a) {
-            interstitialAd.b();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
         else {
             startActivity(new Intent(this, eeeeeettttt.class));
@@ -115,25 +117,17 @@ public class mmmmmmmain extends AppCompatActivity {
         }
 
         //Facebook Interstitial Ad Code
-        interstitialAd = new com.facebook.ads.q(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        // The listener is assigned before a() is called, so it is in place from that call on.
-        interstitialAd.b_3 = new AdCallbackListener(mmmmmmmain.this);
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        // The listener is set before loadAd() is called, so it is in place from that call on.
+        interstitialAd.setAdListener(new AdCallbackListener(mmmmmmmain.this));
+        interstitialAd.loadAd();
 
 
         //Facebook Banner Ad Code
-        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", com.facebook.ads.e.c);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
-        // Load the banner the first time, otherwise reload it through its controller
-        if (!adView.b_3) {
-            adView.a.b();
-            adView.b_3 = true;
-        } else if (adView.a != null) {
-            com.facebook.ads.internal.a_2 controller = adView.a;
-            controller.f();
-            controller.b();
-        }
+        adView.loadAd();
 
 
         //Tab Layout Code

@@ -14,7 +14,7 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.facebook.ads.q;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,9 +177,9 @@ public class LaunchTest {
         mmmmmmmain main = AppDriver.launchMain();
         Field field = mmmmmmmain.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        q ad = (q) field.get(main);
-        ad.a = true;
+        InterstitialAd ad = (InterstitialAd) field.get(main);
+        LoadedInterstitial.load(ad);
         backOpensTheExitScreen(main);
-        assertFalse(ad.a);
+        assertFalse(ad.isAdLoaded());
     }
 }

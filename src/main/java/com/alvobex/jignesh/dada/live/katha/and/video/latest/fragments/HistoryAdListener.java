@@ -1,12 +1,13 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
-import com.facebook.ads.s;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
 
 /**
  * Ad callback for HistoryFragment. It opens the entry at selectedPosition, as stored by
  * HistoryItemClickHandler.
  */
-final class HistoryAdListener implements s {
+final class HistoryAdListener extends AbstractAdListener {
     final HistoryFragment fragment;
 
     HistoryAdListener(HistoryFragment fragment) {
@@ -14,8 +15,9 @@ final class HistoryAdListener implements s {
         this.fragment = fragment;
     }
 
-    public final void a() {
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
         this.fragment.openVideo(this.fragment.selectedPosition);
-        this.fragment.adView.a();
+        this.fragment.adView.loadAd();
     }
 }

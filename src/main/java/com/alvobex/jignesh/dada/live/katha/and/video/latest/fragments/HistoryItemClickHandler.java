@@ -12,12 +12,12 @@ final class HistoryItemClickHandler implements HistoryItemClickListener {
 
     public final void onItemClick(int position) {
         // The position is stored before branching so it is still on the fragment if opening is
-        // deferred. With the flag on and adView.a true, the tap calls adView.b() instead of
-        // opening the video.
+        // deferred. With the flag on and adView.isAdLoaded() true, the tap calls adView.show()
+        // instead of opening the video.
         this.fragment.selectedPosition = position;
         if(PlaylistConfig.enabled) {
-            if(this.fragment.adView.a) {
-                this.fragment.adView.b();
+            if(this.fragment.adView.isAdLoaded()) {
+                this.fragment.adView.show();
             } else {
                 this.fragment.openVideo(this.fragment.selectedPosition);
             }

@@ -1,12 +1,13 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
-import com.facebook.ads.s;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
 
 /**
  * Ad callback for PlaylistFragment. It opens the entry at selectedPosition, as stored by
  * PlaylistItemClickHandler.
  */
-final class PlaylistAdListener implements s {
+final class PlaylistAdListener extends AbstractAdListener {
     final PlaylistFragment fragment;
 
     PlaylistAdListener(PlaylistFragment fragment) {
@@ -14,8 +15,9 @@ final class PlaylistAdListener implements s {
         this.fragment = fragment;
     }
 
-    public final void a() {
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
         this.fragment.openVideo(this.fragment.selectedPosition);
-        this.fragment.adView.a();
+        this.fragment.adView.loadAd();
     }
 }

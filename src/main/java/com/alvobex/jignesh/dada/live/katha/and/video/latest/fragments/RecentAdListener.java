@@ -1,12 +1,13 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
-import com.facebook.ads.s;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
 
 /**
  * Ad callback for RecentFragment. It opens the entry at selectedPosition, as stored by
  * RecentItemClickHandler.
  */
-final class RecentAdListener implements s {
+final class RecentAdListener extends AbstractAdListener {
     final RecentFragment fragment;
 
     RecentAdListener(RecentFragment fragment) {
@@ -14,8 +15,9 @@ final class RecentAdListener implements s {
         this.fragment = fragment;
     }
 
-    public final void a() {
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
         this.fragment.openVideo(this.fragment.selectedPosition);
-        this.fragment.adView.a();
+        this.fragment.adView.loadAd();
     }
 }

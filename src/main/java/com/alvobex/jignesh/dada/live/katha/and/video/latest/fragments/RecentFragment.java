@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.ads.q;
+import com.facebook.ads.InterstitialAd;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.ItemAdapter;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.R;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoLists;
@@ -27,7 +27,7 @@ import org.json.JSONArray;
  * it outlives this fragment.
  */
 public class RecentFragment extends Fragment {
-    q adView;
+    InterstitialAd adView;
     ProgressDialog progressDialog;
     GridLayoutManager layoutManager;
     String url;
@@ -97,9 +97,9 @@ public class RecentFragment extends Fragment {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.frrrrrrrr);
         this.layoutManager = new GridLayoutManager(this.getContext(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.adView = new q(this.getActivity(), "YOUR_PLACEMENT_ID");
-        this.adView.b_3 = new RecentAdListener(this);
-        this.adView.a();
+        this.adView = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
+        this.adView.setAdListener(new RecentAdListener(this));
+        this.adView.loadAd();
 
         // The list loads only when the static list is empty, so recreating the view does not fetch
         // or append the playlist again.

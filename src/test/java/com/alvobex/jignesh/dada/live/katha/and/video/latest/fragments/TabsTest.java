@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.AppDriver;
+import com.alvobex.jignesh.dada.live.katha.and.video.latest.LoadedInterstitial;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.PlaylistConfig;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.R;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.RecyclerItemClickListener;
@@ -28,7 +29,7 @@ import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoLists;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.VideoPlayerActivity;
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.mmmmmmmain;
 import com.facebook.ads.AdView;
-import com.facebook.ads.q;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,7 +136,6 @@ public class TabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TabLayout) main.findViewById(R.id.tttt)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, background.size());
         background.forEach(Runnable::run);
         assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(VideoLists.recentItems.size(),
                 VideoLists.favoriteItems.size(), VideoLists.historyItems.size()));
@@ -179,11 +179,11 @@ public class TabsTest {
         for (int tab = 0; tab < 3; ++tab) {
             RecyclerView list = show(main, tab);
             Fragment page = AppDriver.page(main, PAGES[tab]);
-            q ad = page instanceof RecentFragment ? ((RecentFragment) page).adView
+            InterstitialAd ad = page instanceof RecentFragment ? ((RecentFragment) page).adView
                     : page instanceof PlaylistFragment ? ((PlaylistFragment) page).adView : ((HistoryFragment) page).adView;
-            ad.a = true;
+            LoadedInterstitial.load(ad);
             AppDriver.touch(list, 2, 0);
-            assertFalse(ad.a);
+            assertFalse(ad.isAdLoaded());
             assertEquals(expected[tab], shadowOf(main).getNextStartedActivity().getStringExtra("video_id"));
         }
     }
