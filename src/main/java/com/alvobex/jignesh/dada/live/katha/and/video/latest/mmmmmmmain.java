@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.onesignal.bi;
+import com.onesignal.OneSignal;
 
 /**
  * Main screen: rate prompt, interstitial and banner ads, and three tabs kept in step with a view
@@ -53,7 +53,7 @@ public class mmmmmmmain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mmmmn);
-        bi.a(bi.a(this));
+        OneSignal.startInit(this).init();
         // Must be set before the rate dialog below, which is built with AppContext.context.
         AppContext.context = mmmmmmmain.this;
 
