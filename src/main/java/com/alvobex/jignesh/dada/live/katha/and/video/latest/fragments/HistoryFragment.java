@@ -25,7 +25,7 @@ import com.alvobex.jignesh.dada.live.katha.and.video.latest.model.Video;
  * written by HistoryLoadTask and the click and ad listeners.
  */
 public class HistoryFragment extends Fragment {
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
     LinearLayoutManager layoutManager;
     ProgressDialog progressDialog;
     TextView emptyView;
@@ -103,9 +103,9 @@ public class HistoryFragment extends Fragment {
         this.adapter = new ThumbnailAdapter(this.getContext(), VideoLists.historyItems, this.thumbnailIds);
         this.layoutManager = new LinearLayoutManager(this.getContext());
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.adView = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
-        this.adView.setAdListener(new HistoryAdListener(this));
-        this.adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
+        this.interstitialAd.setAdListener(new HistoryAdListener(this));
+        this.interstitialAd.loadAd();
         this.recyclerView.setAdapter(this.adapter);
         // This starts on every view creation, but onPreExecute clears historyItems only while
         // loadStarted is 0.

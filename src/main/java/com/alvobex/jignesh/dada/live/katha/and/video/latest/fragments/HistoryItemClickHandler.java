@@ -12,12 +12,12 @@ final class HistoryItemClickHandler implements HistoryItemClickListener {
 
     public final void onItemClick(int position) {
         // The position is stored before branching so it is still on the fragment if opening is
-        // deferred. With the flag on and adView.isAdLoaded() true, the tap calls adView.show()
-        // instead of opening the video.
+        // deferred. With the flag on and interstitialAd.isAdLoaded() true, the tap calls
+        // interstitialAd.show() instead of opening the video.
         this.fragment.selectedPosition = position;
         if(PlaylistConfig.enabled) {
-            if(this.fragment.adView.isAdLoaded()) {
-                this.fragment.adView.show();
+            if(this.fragment.interstitialAd.isAdLoaded()) {
+                this.fragment.interstitialAd.show();
             } else {
                 this.fragment.openVideo(this.fragment.selectedPosition);
             }

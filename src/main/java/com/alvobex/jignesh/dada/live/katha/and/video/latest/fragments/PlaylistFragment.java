@@ -27,7 +27,7 @@ import org.json.JSONArray;
  * fragment.
  */
 public class PlaylistFragment extends Fragment {
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
     ProgressDialog progressDialog;
     GridLayoutManager layoutManager;
     String url;
@@ -97,9 +97,9 @@ public class PlaylistFragment extends Fragment {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.frrrrrrrr);
         this.layoutManager = new GridLayoutManager(this.getContext(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.adView = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
-        this.adView.setAdListener(new PlaylistAdListener(this));
-        this.adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
+        this.interstitialAd.setAdListener(new PlaylistAdListener(this));
+        this.interstitialAd.loadAd();
 
         // The list loads only when the static list is empty, so recreating the view does not load
         // the entries again.

@@ -12,12 +12,12 @@ final class PlaylistItemClickHandler implements ItemClickListener {
 
     public final void onItemClick(int position) {
         // The position is stored first because PlaylistAdListener reads it later. With ads enabled
-        // and adView.isAdLoaded() true, the tap calls adView.show() and the video opens only when
-        // that listener runs.
+        // and interstitialAd.isAdLoaded() true, the tap calls interstitialAd.show() and the video
+        // opens only when that listener runs.
         this.fragment.selectedPosition = position;
         if(PlaylistConfig.enabled) {
-            if(this.fragment.adView.isAdLoaded()) {
-                this.fragment.adView.show();
+            if(this.fragment.interstitialAd.isAdLoaded()) {
+                this.fragment.interstitialAd.show();
             } else {
                 this.fragment.openVideo(this.fragment.selectedPosition);
             }

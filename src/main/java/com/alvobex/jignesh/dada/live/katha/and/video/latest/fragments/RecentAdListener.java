@@ -18,6 +18,6 @@ final class RecentAdListener extends AbstractAdListener {
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         this.fragment.openVideo(this.fragment.selectedPosition);
-        this.fragment.adView.loadAd();
+        this.fragment.interstitialAd.loadAd();
     }
 }

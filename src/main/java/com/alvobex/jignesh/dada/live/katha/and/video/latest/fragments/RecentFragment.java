@@ -27,7 +27,7 @@ import org.json.JSONArray;
  * it outlives this fragment.
  */
 public class RecentFragment extends Fragment {
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
     ProgressDialog progressDialog;
     GridLayoutManager layoutManager;
     String url;
@@ -97,9 +97,9 @@ public class RecentFragment extends Fragment {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.frrrrrrrr);
         this.layoutManager = new GridLayoutManager(this.getContext(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.adView = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
-        this.adView.setAdListener(new RecentAdListener(this));
-        this.adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this.getActivity(), "YOUR_PLACEMENT_ID");
+        this.interstitialAd.setAdListener(new RecentAdListener(this));
+        this.interstitialAd.loadAd();
 
         // The list loads only when the static list is empty, so recreating the view does not fetch
         // or append the playlist again.

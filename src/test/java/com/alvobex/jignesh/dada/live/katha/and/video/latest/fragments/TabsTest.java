@@ -179,8 +179,9 @@ public class TabsTest {
         for (int tab = 0; tab < 3; ++tab) {
             RecyclerView list = show(main, tab);
             Fragment page = AppDriver.page(main, PAGES[tab]);
-            InterstitialAd ad = page instanceof RecentFragment ? ((RecentFragment) page).adView
-                    : page instanceof PlaylistFragment ? ((PlaylistFragment) page).adView : ((HistoryFragment) page).adView;
+            InterstitialAd ad = page instanceof RecentFragment ? ((RecentFragment) page).interstitialAd
+                    : page instanceof PlaylistFragment ? ((PlaylistFragment) page).interstitialAd
+                    : ((HistoryFragment) page).interstitialAd;
             LoadedInterstitial.load(ad);
             AppDriver.touch(list, 2, 0);
             assertFalse(ad.isAdLoaded());
