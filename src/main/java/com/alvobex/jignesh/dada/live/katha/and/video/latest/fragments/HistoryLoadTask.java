@@ -26,11 +26,11 @@ final class HistoryLoadTask extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         for(int index = 0; index < PlaylistConfig.videoIds.length; ++index) {
 
-            Video loadPlaylistTask = new Video();
-            loadPlaylistTask.videoId = PlaylistConfig.videoIds[index];
-            loadPlaylistTask.title = PlaylistConfig.videoTitles[index];
-            loadPlaylistTask.channelName = PlaylistConfig.channelNames[index];
-            this.loaded.add(loadPlaylistTask);
+            Video video = new Video();
+            video.videoId = PlaylistConfig.videoIds[index];
+            video.title = PlaylistConfig.videoTitles[index];
+            video.channelName = PlaylistConfig.channelNames[index];
+            this.loaded.add(video);
             // itemCount starts at 1, so after three entries it is 4.
             ++this.fragment.itemCount;
         }

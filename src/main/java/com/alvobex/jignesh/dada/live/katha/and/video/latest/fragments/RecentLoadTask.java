@@ -60,17 +60,17 @@ final class RecentLoadTask extends AsyncTask {
                 for (int index = 0; index < this.fragment.items.length(); ++index) {
 
 
-                    Video loadPlaylistTask = new Video();
+                    Video video = new Video();
                     // Each item needs snippet.resourceId.videoId, snippet.title and
                     // snippet.thumbnails.medium.url; any missing key throws JSONException.
                     JSONObject snippet = this.fragment.items.getJSONObject(index).getJSONObject("snippet");
-                    loadPlaylistTask.videoId = snippet.getJSONObject("resourceId").getString("videoId");
-                    loadPlaylistTask.title = snippet.getString("title");
-                    loadPlaylistTask.thumbnailUrl = snippet.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+                    video.videoId = snippet.getJSONObject("resourceId").getString("videoId");
+                    video.title = snippet.getString("title");
+                    video.thumbnailUrl = snippet.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
 
 
 
-                    this.loaded.add(loadPlaylistTask);
+                    this.loaded.add(video);
                     Log.d("pose",String.valueOf(index));
 
                     ++this.fragment.itemCount;
