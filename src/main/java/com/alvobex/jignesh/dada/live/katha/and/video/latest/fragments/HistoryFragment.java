@@ -78,8 +78,7 @@ public class HistoryFragment extends Fragment {
      * is capitalised while the others are not.
      */
     public final void openVideo(int position) {
-        Video video = new Video();
-        video = VideoLists.historyItems.get(position);
+        Video video = VideoLists.historyItems.get(position);
         Intent intent = new Intent(this.getContext(), VideoPlayerActivity.class);
         intent.putExtra("video_id", video.videoId);
         intent.putExtra("Position", position);

@@ -76,8 +76,7 @@ public class PlaylistFragment extends Fragment {
      * is capitalised.
      */
     public final void openVideo(int position) {
-        Video video = new Video();
-        video = VideoLists.favoriteItems.get(position);
+        Video video = VideoLists.favoriteItems.get(position);
         Intent intent = new Intent(this.getContext(), VideoPlayerActivity.class);
         intent.putExtra("video_id", video.videoId);
         intent.putExtra("Position", position);

@@ -31,7 +31,6 @@ final class PlaylistLoadTask extends AsyncTask {
    }
 
    private String loadPage() {
-      new UrlFetcher();
       fragment.url = PlaylistConfig.playlistTwoUrl;
       // the string "null" marks that there is no further page
       if (!fragment.nextPageToken.equalsIgnoreCase("null")) {

@@ -76,8 +76,7 @@ public class RecentFragment extends Fragment {
      * capitalised.
      */
     public final void openVideo(int position) {
-        Video video = new Video();
-        video = VideoLists.recentItems.get(position);
+        Video video = VideoLists.recentItems.get(position);
         Intent intent = new Intent(this.getContext(), VideoPlayerActivity.class);
         intent.putExtra("video_id", video.videoId);
         intent.putExtra("Position", position);

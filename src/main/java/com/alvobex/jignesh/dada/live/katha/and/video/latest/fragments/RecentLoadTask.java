@@ -29,7 +29,6 @@ final class RecentLoadTask extends AsyncTask {
      * is always null.
      */
     private String loadPage() {
-        new UrlFetcher();
         this.fragment.url = PlaylistConfig.playlistOneUrl;
         // The token is joined with "&", so playlistOneUrl must already carry a query string.
         if(!this.fragment.nextPageToken.equalsIgnoreCase("null")) {
