@@ -26,7 +26,7 @@ public class sssssspllllllls extends
      * True whenever an active network exists. This does not prove the internet can be reached.
      */
     final boolean isNetworkAvailable() {
-        ConnectivityManager connectivitymanager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivitymanager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         android.net.NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
         return networkinfo != null;
     }
@@ -48,8 +48,8 @@ public class sssssspllllllls extends
         // The width is in pixels and halved with integer division, so 1080 or 1081 both store 540.
         int width = getWindowManager().getDefaultDisplay().getWidth();
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("Size_Imagew", (int) (width/2));
-        editor.putInt("Size_Imagewexit", (int) (width/2));
+        editor.putInt("Size_Imagew", width / 2);
+        editor.putInt("Size_Imagewexit", width / 2);
         // commit writes synchronously, so the sizes are stored before SplashTask starts.
         editor.commit();
 

@@ -2,6 +2,7 @@ package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.PlaylistConfig;
@@ -46,13 +47,12 @@ final class HistoryLoadTask extends AsyncTask {
         // new dialog in onPreExecute.
         this.fragment.loadStarted = 1;
         if(this.fragment.loadStatus == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            if(this.fragment.emptyView.getVisibility() == 8) {
-                this.fragment.emptyView.setVisibility(0);
+            if(this.fragment.emptyView.getVisibility() == View.GONE) {
+                this.fragment.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            if(this.fragment.emptyView.getVisibility() == 0) {
-                this.fragment.emptyView.setVisibility(8);
+            if(this.fragment.emptyView.getVisibility() == View.VISIBLE) {
+                this.fragment.emptyView.setVisibility(View.GONE);
             }
 
             // The string "null", not a null reference, marks that there is no further page.
@@ -61,7 +61,7 @@ final class HistoryLoadTask extends AsyncTask {
                 if(this.fragment.isNetworkAvailable()) {
                     new HistoryLoadTask(this.fragment).execute(new String[0]);
                 } else {
-                    Toast.makeText(this.fragment.getContext(), "Please check your internet connection.", 0).show();
+                    Toast.makeText(this.fragment.getContext(), "Please check your internet connection.", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 this.fragment.adapter.notifyDataSetChanged();

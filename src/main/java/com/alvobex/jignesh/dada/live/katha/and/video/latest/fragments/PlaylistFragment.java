@@ -1,6 +1,7 @@
 package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -62,7 +63,7 @@ public class PlaylistFragment extends Fragment {
 
         try {
             NetworkInfo networkInfo;
-            if((networkInfo = ((ConnectivityManager)this.getContext().getSystemService("connectivity")).getActiveNetworkInfo()) != null && networkInfo.isConnected()) {
+            if((networkInfo = ((ConnectivityManager)this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()) != null && networkInfo.isConnected()) {
                 connected = true;
             }
         } catch (Exception ignored) {

@@ -2,6 +2,7 @@ package com.alvobex.jignesh.dada.live.katha.and.video.latest.fragments;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 import android.util.Log;
 
 import com.alvobex.jignesh.dada.live.katha.and.video.latest.PlaylistConfig;
@@ -92,15 +93,14 @@ final class RecentLoadTask extends AsyncTask {
         // This is set first so chained tasks skip creating the dialog in onPreExecute.
         this.fragment.loadStatus = 1;
         if(this.fragment.parseResult == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            if(this.fragment.emptyView.getVisibility() == 8) {
-                this.fragment.emptyView.setVisibility(0);
+            if(this.fragment.emptyView.getVisibility() == View.GONE) {
+                this.fragment.emptyView.setVisibility(View.VISIBLE);
                 this.fragment.progressDialog.dismiss();
             }
 
         } else {
-            if(this.fragment.emptyView.getVisibility() == 0) {
-                this.fragment.emptyView.setVisibility(8);
+            if(this.fragment.emptyView.getVisibility() == View.VISIBLE) {
+                this.fragment.emptyView.setVisibility(View.GONE);
             }
 
             // Pages chain until a response has no nextPageToken. With no network the chain stops
