@@ -18,17 +18,17 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
 
     final RecyclerItemClickListener outer;
 
-    ItemGestureListener(RecyclerItemClickListener paramRecyclerItemClickListener, RecyclerView paramRecyclerView, ItemClickListener paramItemClickListener) {
-        outer = paramRecyclerItemClickListener;
-        recyclerView = paramRecyclerView;
-        listener = paramItemClickListener;
+    ItemGestureListener(RecyclerItemClickListener outer, RecyclerView recyclerView, ItemClickListener listener) {
+        this.outer = outer;
+        this.recyclerView = recyclerView;
+        this.listener = listener;
     }
 
 
 
     @Override
-    public final void onLongPress(MotionEvent paramMotionEvent) {
-        View childView = recyclerView.findChildViewUnder(paramMotionEvent.getX(), paramMotionEvent.getY());
+    public final void onLongPress(MotionEvent event) {
+        View childView = recyclerView.findChildViewUnder(event.getX(), event.getY());
         // Finds the child under a long press but never calls the listener, so a long press fires
         // no click.
         if ((childView != null) && (listener != null))
@@ -36,7 +36,7 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+    public final boolean onSingleTapUp(MotionEvent event) {
         // Returning true makes GestureDetector.onTouchEvent report the tap that
         // RecyclerItemClickListener waits for.
         return true;

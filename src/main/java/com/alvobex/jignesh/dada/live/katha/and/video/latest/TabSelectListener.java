@@ -13,8 +13,8 @@ final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab tabLayout) {
-        activity.viewPager.setCurrentItem(tabLayout.getPosition());
+    public final void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -62,9 +62,7 @@ public class UrlFetcher {
             conn.setRequestMethod("GET");
 
             is = new BufferedInputStream(conn.getInputStream());
-            String response = readStream(is);
-
-            return response;
+            return readStream(is);
         }
         catch (Exception e) {
 

@@ -20,12 +20,12 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     final VideoAdapter adapter;
 
-    public VideoViewHolder(VideoAdapter videoAdapter, View paramView) {
-        super(paramView);
+    public VideoViewHolder(VideoAdapter videoAdapter, View itemView) {
+        super(itemView);
         this.adapter = videoAdapter;
-        this.thumbnail = ((ImageView) paramView.findViewById(R.id.adddds));
-        this.title = ((TextView) paramView.findViewById(R.id.tteeeeeeeext));
-        Button button = (Button) paramView.findViewById(R.id.install);
+        this.thumbnail = ((ImageView) itemView.findViewById(R.id.adddds));
+        this.title = ((TextView) itemView.findViewById(R.id.tteeeeeeeext));
+        Button button = (Button) itemView.findViewById(R.id.install);
         // Started at creation, not on each bind, so it runs once per created view.
         Animation anim = AnimationUtils.loadAnimation(videoAdapter.context, R.anim.bbbbc);
         button.startAnimation(anim);

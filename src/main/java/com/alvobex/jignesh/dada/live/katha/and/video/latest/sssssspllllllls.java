@@ -57,20 +57,20 @@ public class sssssspllllllls extends
 
         if (isConnected == false) {
 
-            final Dialog ratedialog = new Dialog(this);
-            ratedialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            ratedialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            final Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so the button handled by ExitButtonListener is the only way out.
-            ratedialog.setCancelable(false);
-            ratedialog.setContentView(R.layout.ccccdddg);
-            ratedialog.show();
+            dialog.setCancelable(false);
+            dialog.setContentView(R.layout.ccccdddg);
+            dialog.show();
 
-            TextView text_view = (TextView) ratedialog.findViewById(R.id.tttttt);
+            TextView text_view = (TextView) dialog.findViewById(R.id.tttttt);
             String str = "Check Your Connection And Try Again";
             text_view.setText(str);
 
-            Button txt_rate = (Button) ratedialog.findViewById(R.id.oooooook);
-            txt_rate.setOnClickListener(new ExitButtonListener(this, ratedialog));
+            Button okButton = (Button) dialog.findViewById(R.id.oooooook);
+            okButton.setOnClickListener(new ExitButtonListener(this, dialog));
         }
         else {
              // Runs only with a network. Offline, nothing goes past the dialog.
