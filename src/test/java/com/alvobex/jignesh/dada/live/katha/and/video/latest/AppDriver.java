@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -32,13 +31,8 @@ import stubs.PlaylistServer;
  */
 public final class AppDriver {
 
-    /**
-     * Serves the folder from the stand-in server and points the app's addresses at it. The host has
-     * no Google Play services, so the ad SDK's advertising-id service does not bind.
-     */
+    /** Serves the folder from the stand-in server and points the app's addresses at it. */
     public static PlaylistServer serve(Path folder) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         VideoLists.historyItems.clear();
         VideoLists.recentItems.clear();
         VideoLists.favoriteItems.clear();

@@ -136,6 +136,7 @@ public class TabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TabLayout) main.findViewById(R.id.tttt)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, background.size());
         background.forEach(Runnable::run);
         assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(VideoLists.recentItems.size(),
                 VideoLists.favoriteItems.size(), VideoLists.historyItems.size()));
